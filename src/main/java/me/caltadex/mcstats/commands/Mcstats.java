@@ -49,7 +49,7 @@ public class Mcstats implements CommandExecutor {
                         // The cast holds because non-players have already returned.
                         Player p = (Player)sender;
                         gui.Menu(p);
-                        return false;
+                        return true;
                     } else {
                         sender.sendMessage(color(main.getConfig().getString("NoGuiPermissionMessage")));
                         return true;
@@ -63,7 +63,7 @@ public class Mcstats implements CommandExecutor {
                             // file.
                             this.main.reloadConfig();
                             sender.sendMessage(color(main.getConfig().getString("ReloadSuccessMessage")));
-                            return false;
+                            return true;
                         } else {
                             sender.sendMessage(color(main.getConfig().getString("NoReloadPermissionMessage")));
                             return true;
@@ -86,7 +86,7 @@ public class Mcstats implements CommandExecutor {
                             sender.sendMessage("");
                             sender.sendMessage(ChatColor.AQUA+"[McStats] end of config!");
                             sender.sendMessage("");
-                            return false;
+                            return true;
                         } else {
                             sender.sendMessage(color(main.getConfig().getString("NoGetConfigCommandPermission")));
                             return true;
