@@ -22,10 +22,6 @@ public class Player implements HumanEntity {
         this.permissions = new HashSet<>(Arrays.asList(permissions));
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public boolean hasPermission(String node) {
         return permissions.contains(node);
