@@ -20,13 +20,14 @@ public class Mcstats implements CommandExecutor {
     Main main;
     public Mcstats(Main plugin) {
         this.main = plugin;
+        this.gui = new Gui(plugin);
     }
 
     public boolean useGUI(UUID uuid){
         return true;
     }
 
-    Gui gui = new Gui(main);
+    Gui gui;
 
     /**
      * Turns '&' codes into chat colours, e.g. "&cNo access" shows as red "No access".
