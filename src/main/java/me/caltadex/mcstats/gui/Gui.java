@@ -204,7 +204,7 @@ public class Gui implements Listener {
     public ItemStack filler(){
         // Legacy black pane: the colour's wool data value goes in as the item's damage, which this
         // constructor takes as a short.
-        ItemStack i = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) DyeColor.BLACK.getWoolData());
+        ItemStack i = new ItemStack(Material.STAINED_GLASS_PANE, 1, DyeColor.BLACK.getWoolData());
         ItemMeta im = i.getItemMeta();
         // A single space hides the pane's default name on hover.
         im.setDisplayName(" ");
