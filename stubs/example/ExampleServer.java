@@ -1,6 +1,6 @@
-// The start: a short example that does the server's part. It loads McStats from its plugin.yml
-// into a plugins folder under target/, lets the player Steve, holding the permission nodes given
-// as arguments, type, and disables the plug-in at the end of the input.
+// An example server: it loads McStats from its plugin.yml into a plugins folder under target/,
+// lets the player Steve, holding the permission nodes given as arguments, type, and disables the
+// plug-in at the end of the input.
 package example;
 
 import java.io.BufferedReader;
